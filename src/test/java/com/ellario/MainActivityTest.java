@@ -2,7 +2,6 @@ package com.ellario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -133,7 +132,6 @@ public class MainActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull(ShadowToast.getTextOfLatestToast());
         assertEquals("failed", ShadowToast.getTextOfLatestToast());
     }
 }
