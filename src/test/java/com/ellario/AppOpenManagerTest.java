@@ -8,7 +8,6 @@ import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.mockStatic;
-import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.times;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,8 +81,8 @@ public class AppOpenManagerTest {
         application.appOpenManager.appOpenAd = mock(AppOpenAd.class);
         home = Robolectric.buildActivity(MainActivity.class).setup();
         verifyLoads(0);
-        // The ad is shown over the activity in front: the last view on its content.
 
+        // The ad is shown over the activity in front: the last view on its content.
         ViewGroup content = home.get().findViewById(android.R.id.content);
         AppOpenAdView shown = (AppOpenAdView) content.getChildAt(content.getChildCount() - 1);
         Field presentation = null;
