@@ -62,7 +62,7 @@ public class hospital extends AppCompatActivity {
                 if(i!= TextToSpeech.ERROR){
                     // Every card in this activity passes the same locale string. Changing the
                     // spoken language means changing it in every block.
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -94,7 +94,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -118,7 +118,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -145,7 +145,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -169,7 +169,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -193,7 +193,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -216,7 +216,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -239,7 +239,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -263,7 +263,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -287,7 +287,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -311,7 +311,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -335,7 +335,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -359,7 +359,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -383,7 +383,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -409,7 +409,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -433,7 +433,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }
@@ -457,7 +457,7 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("it-IT"));
+                    speech.setLanguage(new Locale("it", "IT"));
 
                 }
             }

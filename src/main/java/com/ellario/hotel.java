@@ -63,7 +63,7 @@ public class hotel extends AppCompatActivity {
                 if(i!= TextToSpeech.ERROR){
                     // Every card here passes this same locale string, while the hospital screen
                     // uses an Italian one. Switching the language means editing each block.
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -96,7 +96,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -122,7 +122,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -146,7 +146,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -171,7 +171,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -195,7 +195,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -220,7 +220,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -244,7 +244,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -268,7 +268,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -292,7 +292,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -316,7 +316,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -340,7 +340,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -364,7 +364,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -388,7 +388,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -412,7 +412,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }
@@ -436,7 +436,7 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if(i!= TextToSpeech.ERROR){
-                    speech.setLanguage(new Locale("de-DE"));
+                    speech.setLanguage(new Locale("de", "DE"));
 
                 }
             }

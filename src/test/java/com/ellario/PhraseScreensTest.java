@@ -34,13 +34,13 @@ public class PhraseScreensTest {
 
     @Test
     public void hospitalSpeaksItalian() {
-        check(R.id.spital, hospital.class, "Spitali", new Locale("it-IT"),
+        check(R.id.spital, hospital.class, "Spitali", new Locale("it", "IT"),
                 R.id.week, R.string._1weekpain, R.id.gonurse, R.string.gonurse);
     }
 
     @Test
     public void hotelSpeaksGerman() {
-        check(R.id.hotel, hotel.class, "Hoteli", new Locale("de-DE"),
+        check(R.id.hotel, hotel.class, "Hoteli", new Locale("de", "DE"),
                 R.id.glas, R.string.glass, R.id.toilet, R.string.toilet);
     }
 
