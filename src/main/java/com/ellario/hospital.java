@@ -73,14 +73,14 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.bad);
+                // Pitch and rate are stored on the engine and used for utterances queued after
+                // these calls, so they are set before speak() and apply to this tap. A pitch of 0.7
+                // is lower than the normal 1.0, and a rate of 0.5 is half the normal speed.
+                speech.setPitch(0.7f);
+                speech.setSpeechRate(0.5f);
                 // QUEUE_FLUSH drops anything still being spoken, so tapping a second card cuts off
                 // the first phrase instead of waiting for it.
                 speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
-                // Pitch and rate are stored on the engine and used for utterances queued after
-                // these calls, so they take effect from the next tap on. A pitch of 0.7 is lower
-                // than the normal 1.0, and a rate of 0.5 is half the normal speed.
-                speech.setPitch(0.7f);
-                speech.setSpeechRate(0.5f);
 
 
             }
@@ -89,6 +89,9 @@ public class hospital extends AppCompatActivity {
         // zelemi-perkujdesjen
 
         card = (CardView)findViewById(R.id.gonurse);
+        // Nothing uses the previous engine once the field moves on, so it is shut down first;
+        // the one left in the field is shut down in onDestroy.
+        speech.shutdown();
         // Same steps as the first card; only the view id and the spoken string change.
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -103,9 +106,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.gonurse);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -114,6 +117,7 @@ public class hospital extends AppCompatActivity {
         // zelemi-spitali
 
         card = (CardView)findViewById(R.id.gohospital);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -127,9 +131,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.gohospital);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -141,6 +145,7 @@ public class hospital extends AppCompatActivity {
               // shendeti
 
         card = (CardView)findViewById(R.id.health);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -154,9 +159,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.health);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -165,6 +170,7 @@ public class hospital extends AppCompatActivity {
               // sigurimi
 
         card = (CardView)findViewById(R.id.sigurim);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -178,9 +184,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.sigurim);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -189,6 +195,7 @@ public class hospital extends AppCompatActivity {
                       // kart
 
         card = (CardView)findViewById(R.id.kart);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -202,9 +209,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.kart);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
             }
         });
@@ -212,6 +219,7 @@ public class hospital extends AppCompatActivity {
               // leterdoktori
 
         card = (CardView)findViewById(R.id.leterdoktori);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -225,9 +233,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.leterdoktori);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
             }
         });
@@ -235,6 +243,7 @@ public class hospital extends AppCompatActivity {
               // pain
 
         card = (CardView)findViewById(R.id.pain);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -248,9 +257,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.pain);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -259,6 +268,7 @@ public class hospital extends AppCompatActivity {
               // kick
 
         card = (CardView)findViewById(R.id.kick);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -272,9 +282,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.kick);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -283,6 +293,7 @@ public class hospital extends AppCompatActivity {
               // crash
 
         card = (CardView)findViewById(R.id.crash);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -296,9 +307,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.crash);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -307,6 +318,7 @@ public class hospital extends AppCompatActivity {
               // bike
 
         card = (CardView)findViewById(R.id.bike);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -320,9 +332,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.bike);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -331,6 +343,7 @@ public class hospital extends AppCompatActivity {
               // painhere
 
         card = (CardView)findViewById(R.id.painhere);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -344,9 +357,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.painhere);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -355,6 +368,7 @@ public class hospital extends AppCompatActivity {
               // dogkick
 
         card = (CardView)findViewById(R.id.dogkick);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -368,9 +382,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.dogkick);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -379,6 +393,7 @@ public class hospital extends AppCompatActivity {
               // week
 
         card = (CardView)findViewById(R.id.week);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -394,9 +409,9 @@ public class hospital extends AppCompatActivity {
                 // The card id is week but the spoken string is _1weekpain. This pairing exists
                 // only here, so renaming either side must keep the two matched.
                 String t2Speak = getString(R.string._1weekpain);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -405,6 +420,7 @@ public class hospital extends AppCompatActivity {
               // paintouch
 
         card = (CardView)findViewById(R.id.paintouch);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -418,9 +434,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.paintouch);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -429,6 +445,7 @@ public class hospital extends AppCompatActivity {
               // graduallypain
 
         card = (CardView)findViewById(R.id.graduallypain);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -442,9 +459,9 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.graduallypain);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -453,6 +470,7 @@ public class hospital extends AppCompatActivity {
               // bloody
 
         card = (CardView)findViewById(R.id.bloody);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -466,13 +484,19 @@ public class hospital extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.bloody);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        speech.shutdown();
+        super.onDestroy();
     }
 }

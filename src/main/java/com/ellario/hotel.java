@@ -74,14 +74,14 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.rom);
+                // These settings apply to utterances queued after this point, so they come before
+                // speak() and affect this tap. 0.7 lowers the pitch from the normal 1.0, and 0.5
+                // halves the speaking rate.
+                speech.setPitch(0.7f);
+                speech.setSpeechRate(0.5f);
                 // QUEUE_FLUSH stops the current phrase, so a new tap interrupts instead of queuing
                 // behind it.
                 speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
-                // These settings apply to utterances queued after this point, so they affect the
-                // next tap. 0.7 lowers the pitch from the normal 1.0, and 0.5 halves the speaking
-                // rate.
-                speech.setPitch(0.7f);
-                speech.setSpeechRate(0.5f);
 
 
             }
@@ -92,6 +92,9 @@ public class hotel extends AppCompatActivity {
                 // glass
 
         card = (CardView)findViewById(R.id.glas);
+        // Nothing uses the previous engine once the field moves on, so it is shut down first;
+        // the one left in the field is shut down in onDestroy.
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -107,9 +110,9 @@ public class hotel extends AppCompatActivity {
                 // The view id is glas but the string is glass. The link between the two exists
                 // only in this line.
                 String t2Speak = getString(R.string.glass);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -118,6 +121,7 @@ public class hotel extends AppCompatActivity {
              // ndriconi
 
         card = (CardView)findViewById(R.id.light);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -131,9 +135,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.light);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -142,6 +146,7 @@ public class hotel extends AppCompatActivity {
             // rezervo
 
         card = (CardView)findViewById(R.id.rezervo);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -155,9 +160,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.rezervo);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
 
@@ -167,6 +172,7 @@ public class hotel extends AppCompatActivity {
             // tryeza
 
         card = (CardView)findViewById(R.id.table);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -180,9 +186,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.table);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -191,6 +197,7 @@ public class hotel extends AppCompatActivity {
             // peshqit
 
         card = (CardView)findViewById(R.id.pesh);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -204,9 +211,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.pesh);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
 
@@ -216,6 +223,7 @@ public class hotel extends AppCompatActivity {
             // embelsirat
 
         card = (CardView)findViewById(R.id.sweet);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -229,9 +237,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.sweet);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -240,6 +248,7 @@ public class hotel extends AppCompatActivity {
             // urdheroni
 
         card = (CardView)findViewById(R.id.order);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -253,9 +262,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.order);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -264,6 +273,7 @@ public class hotel extends AppCompatActivity {
             // pita
 
         card = (CardView)findViewById(R.id.pita);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -277,9 +287,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.pita);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -288,6 +298,7 @@ public class hotel extends AppCompatActivity {
             // pjata
 
         card = (CardView)findViewById(R.id.pjata);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -301,9 +312,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.pjata);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -312,6 +323,7 @@ public class hotel extends AppCompatActivity {
             // karrota
 
         card = (CardView)findViewById(R.id.carrot);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -325,9 +337,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.carrot);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -336,6 +348,7 @@ public class hotel extends AppCompatActivity {
             // qepa
 
         card = (CardView)findViewById(R.id.onion);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -349,9 +362,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.onion);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -360,6 +373,7 @@ public class hotel extends AppCompatActivity {
             // pure
 
         card = (CardView)findViewById(R.id.mash);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -373,9 +387,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.mash);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -384,6 +398,7 @@ public class hotel extends AppCompatActivity {
             // tuallet
 
         card = (CardView)findViewById(R.id.toilet);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -397,9 +412,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.toilet);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -408,6 +423,7 @@ public class hotel extends AppCompatActivity {
             // bunjo
 
         card = (CardView)findViewById(R.id.bathrom);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -421,9 +437,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.bathrom);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -432,6 +448,7 @@ public class hotel extends AppCompatActivity {
             // pirgu
 
         card = (CardView)findViewById(R.id.pirg);
+        speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -445,9 +462,9 @@ public class hotel extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String t2Speak = getString(R.string.pirg);
-                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
                 speech.setPitch(0.7f);
                 speech.setSpeechRate(0.5f);
+                speech.speak(t2Speak, TextToSpeech.QUEUE_FLUSH,null);
 
 
             }
@@ -456,4 +473,10 @@ public class hotel extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        speech.shutdown();
+        super.onDestroy();
+    }
 }

@@ -74,19 +74,21 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.cpb);
+                // Pitch and rate are set before speak(), so they apply to this utterance too. With
+                // 1.0 as normal, 0.7 is 70% of normal pitch and 0.5 is half speed.
+                tts.setPitch(0.7f);
+                tts.setSpeechRate(0.5f);
                 // QUEUE_FLUSH drops whatever is playing or queued, so tapping another card cuts
                 // off the current phrase. The null passes no extra parameters.
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
-                // Pitch and rate are set after speak(), so they only apply from the next utterance
-                // and the first tap plays at engine defaults. With 1.0 as normal, 0.7 is 70% of
-                // normal pitch and 0.5 is half speed.
-                tts.setPitch(0.7f);
-                tts.setSpeechRate(0.5f);
             }
         });
         // The same find, create and attach sequence repeats for each card. A card id missing from
         // this layout makes setOnClickListener throw.
         speakCard = (CardView) findViewById(R.id.ckkm);
+        // Nothing uses the previous engine once the field moves on, so it is shut down first;
+        // the one left in the field is shut down in onDestroy.
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -99,12 +101,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.ckkm);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.ttak);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -117,12 +120,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.ttak);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.ak);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -137,12 +141,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.alk);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.km);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -155,12 +160,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.km);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.ty);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -173,12 +179,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.ty);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.th);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -191,12 +198,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.th);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.we);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -209,12 +217,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.we);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.bbw);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -227,12 +236,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.bbw);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.tak);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -245,12 +255,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.tak);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.aw);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -263,12 +274,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.aw);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.po);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -281,12 +293,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.po);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.qe);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -300,12 +313,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.ttw);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.ll);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -318,12 +332,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.ll);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.text);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -336,12 +351,13 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.text);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.zz);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -354,11 +370,17 @@ public class talk extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.zz);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
     }
 }

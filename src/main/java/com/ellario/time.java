@@ -79,19 +79,21 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.sorry);
+                // Pitch and rate are set before speak(), so they apply to this utterance too. With
+                // 1.0 as normal, 0.7 is 70% of normal pitch and 0.5 is half speed.
+                tts.setPitch(0.7f);
+                tts.setSpeechRate(0.5f);
                 // QUEUE_FLUSH drops whatever is playing or queued, so tapping another card cuts
                 // off the current phrase. The null passes no extra parameters.
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
-                // Pitch and rate are set after speak(), so they only apply from the next utterance
-                // and the first tap plays at engine defaults. With 1.0 as normal, 0.7 is 70% of
-                // normal pitch and 0.5 is half speed.
-                tts.setPitch(0.7f);
-                tts.setSpeechRate(0.5f);
             }
         });
         // The same find, create and attach sequence repeats for each card. A card id missing from
         // this layout makes setOnClickListener throw.
         speakCard = (CardView) findViewById(R.id.vit);
+        // Nothing uses the previous engine once the field moves on, so it is shut down first;
+        // the one left in the field is shut down in onDestroy.
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -104,12 +106,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.howtimeisit);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.lila);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -122,12 +125,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.is9);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.red);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -140,12 +144,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.is1);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.gren);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -158,13 +163,14 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.is1_1);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
 
         speakCard = (CardView) findViewById(R.id.blue);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -177,12 +183,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.is8);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.colori);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -195,12 +202,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.is1_3);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.gul);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -213,12 +221,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.is2pa);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.svart);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -231,12 +240,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.whathowur);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.ljus);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -249,12 +259,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.is4);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.orange);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -269,12 +280,13 @@ public class time extends AppCompatActivity {
                 // The leading underscore is part of the resource name, since generated R fields
                 // cannot start with a digit.
                 String textToSpeech = getString(R.string._2daysbefore);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.silver);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -287,12 +299,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.whatdays);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.rosa);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -305,12 +318,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.whatmonth);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.ind);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -323,12 +337,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.whatdayistoday);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.guld);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -341,12 +356,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.todayis22);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.mork);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -359,12 +375,13 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.beforeweek);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
         speakCard = (CardView) findViewById(R.id.beige);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int arg0) {
@@ -377,10 +394,16 @@ public class time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String textToSpeech = getString(R.string.beforemonth);
-                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 tts.setPitch(0.7f);
                 tts.setSpeechRate(0.5f);
+                tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
     }
 }

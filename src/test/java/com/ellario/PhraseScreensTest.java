@@ -1,11 +1,14 @@
 package com.ellario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.speech.tts.TextToSpeech;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +20,10 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class PhraseScreensTest {
 
-    /** Opens the screen from its home card, checks its title, then taps two cards and checks what each speaks. */
+    /**
+     * Opens the screen from its home card, checks its title, then taps two cards and checks what
+     * each speaks; closing the screen shuts its speech engine down.
+     */
     private void check(int homeCard, Class<? extends AppCompatActivity> screenClass, String title, Locale locale,
                        int card1, int phrase1, int card2, int phrase2) {
         AppCompatActivity screen = MainActivityTest.open(MainActivityTest.launch(), homeCard, screenClass);
@@ -30,6 +36,9 @@ public class PhraseScreensTest {
         assertEquals(screen.getString(phrase1), speech.getLastSpokenText());
         screen.findViewById(card2).performClick();
         assertEquals(screen.getString(phrase2), speech.getLastSpokenText());
+        assertFalse(speech.isShutdown());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        assertTrue(speech.isShutdown());
     }
 
     @Test
