@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
 
         //btns
 
-        btn1 = (CardView) findViewById(R.id.foods);
+        btn1 = findViewById(R.id.foods);
         // Every card below follows this pattern. If an interstitial is loaded and pos is a
         // multiple of Change_it, the ad is shown and navigation waits for it to close. Otherwise
         // the screen opens at once. In every path that navigates, pos goes up by exactly one.
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.alfabeti);
+        btn1 = findViewById(R.id.alfabeti);
         // Same ad cadence and shared pos as the foods card, leading to alphabet.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        btn1 = (CardView) findViewById(R.id.color);
+        btn1 = findViewById(R.id.color);
         // Same cadence as the foods card, leading to colors.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.hello);
+        btn1 = findViewById(R.id.hello);
         // Same cadence as the foods card, leading to hello.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.moti);
+        btn1 = findViewById(R.id.moti);
         // Same cadence as the foods card. The moti card opens weather.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        btn1 = (CardView) findViewById(R.id.dyqan);
+        btn1 = findViewById(R.id.dyqan);
         // Same cadence as the foods card, leading to store. This listener is replaced further
         // down, where the same id is bound again.
         btn1.setOnClickListener(new View.OnClickListener() {
@@ -365,7 +365,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        btn1 = (CardView) findViewById(R.id.sport);
+        btn1 = findViewById(R.id.sport);
         // Same cadence as the foods card, leading to sport. This listener is replaced further
         // down, where the same id is bound again.
         btn1.setOnClickListener(new View.OnClickListener() {
@@ -405,7 +405,7 @@ public class MainActivity extends AppCompatActivity {
         });
         // A view keeps a single click listener, so this one replaces the one set earlier on dyqan.
         // Both open store with the same cadence, so taps behave the same.
-        btn1 = (CardView) findViewById(R.id.dyqan);
+        btn1 = findViewById(R.id.dyqan);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -441,7 +441,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.biseda);
+        btn1 = findViewById(R.id.biseda);
         // Same cadence as the foods card. The biseda card opens talk.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -481,7 +481,7 @@ public class MainActivity extends AppCompatActivity {
         });
         // This replaces the earlier listener on sport. Both open sport with the same cadence, so
         // taps behave the same.
-        btn1 = (CardView) findViewById(R.id.sport);
+        btn1 = findViewById(R.id.sport);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.spital);
+        btn1 = findViewById(R.id.spital);
         // Same cadence as the foods card. The spital card opens hospital.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -556,7 +556,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.number);
+        btn1 = findViewById(R.id.number);
         // Same cadence as the foods card, leading to numbers.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -594,7 +594,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.problemet);
+        btn1 = findViewById(R.id.problemet);
         // Same cadence as the foods card. The problemet card opens problems.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -630,7 +630,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        btn1 = (CardView) findViewById(R.id.udhetime);
+        btn1 = findViewById(R.id.udhetime);
         // Same cadence as the foods card. The udhetime card opens travel.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -668,7 +668,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.pyetje);
+        btn1 = findViewById(R.id.pyetje);
         // Same cadence as the foods card. The pyetje card opens question.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -706,7 +706,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.feelings);
+        btn1 = findViewById(R.id.feelings);
         // Same cadence as the foods card, leading to feelings.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -744,7 +744,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.hotel);
+        btn1 = findViewById(R.id.hotel);
         // Same cadence as the foods card, leading to hotel.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -782,7 +782,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.vegla);
+        btn1 = findViewById(R.id.vegla);
         // Same cadence as the foods card. The vegla card opens work.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -820,7 +820,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.restorant);
+        btn1 = findViewById(R.id.restorant);
         // Same cadence as the foods card, leading to restorant.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -859,7 +859,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.time);
+        btn1 = findViewById(R.id.time);
         // Same cadence as the foods card, leading to time.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -897,7 +897,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.calendar);
+        btn1 = findViewById(R.id.calendar);
         // Same cadence as the foods card, leading to calendar.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -935,7 +935,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.animals);
+        btn1 = findViewById(R.id.animals);
         // Same cadence as the foods card, leading to animals.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -972,7 +972,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.school);
+        btn1 = findViewById(R.id.school);
         // Same cadence as the foods card, leading to school.
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1010,7 +1010,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn1 = (CardView) findViewById(R.id.words);
+        btn1 = findViewById(R.id.words);
         // Same cadence as the foods card, leading to words. This is the last card bound, so btn1
         // ends up referring to it.
         btn1.setOnClickListener(new View.OnClickListener() {

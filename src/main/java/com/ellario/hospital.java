@@ -50,7 +50,7 @@ public class hospital extends AppCompatActivity {
 
 
         // bad
-        card = (CardView)findViewById(R.id.bad);
+        card = findViewById(R.id.bad);
         // The listeners below read the speech field when they run, not when they are created.
         // Since the field is reassigned for every card, all taps and all onInit callbacks act on
         // whichever instance was assigned last in this method.
@@ -88,7 +88,7 @@ public class hospital extends AppCompatActivity {
 
         // zelemi-perkujdesjen
 
-        card = (CardView)findViewById(R.id.gonurse);
+        card = findViewById(R.id.gonurse);
         // Nothing uses the previous engine once the field moves on, so it is shut down first;
         // the one left in the field is shut down in onDestroy.
         speech.shutdown();
@@ -116,7 +116,7 @@ public class hospital extends AppCompatActivity {
 
         // zelemi-spitali
 
-        card = (CardView)findViewById(R.id.gohospital);
+        card = findViewById(R.id.gohospital);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -144,7 +144,7 @@ public class hospital extends AppCompatActivity {
 
               // shendeti
 
-        card = (CardView)findViewById(R.id.health);
+        card = findViewById(R.id.health);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -169,7 +169,7 @@ public class hospital extends AppCompatActivity {
 
               // sigurimi
 
-        card = (CardView)findViewById(R.id.sigurim);
+        card = findViewById(R.id.sigurim);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -194,7 +194,7 @@ public class hospital extends AppCompatActivity {
 
                       // kart
 
-        card = (CardView)findViewById(R.id.kart);
+        card = findViewById(R.id.kart);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -218,7 +218,7 @@ public class hospital extends AppCompatActivity {
 
               // leterdoktori
 
-        card = (CardView)findViewById(R.id.leterdoktori);
+        card = findViewById(R.id.leterdoktori);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -242,7 +242,7 @@ public class hospital extends AppCompatActivity {
 
               // pain
 
-        card = (CardView)findViewById(R.id.pain);
+        card = findViewById(R.id.pain);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -267,7 +267,7 @@ public class hospital extends AppCompatActivity {
 
               // kick
 
-        card = (CardView)findViewById(R.id.kick);
+        card = findViewById(R.id.kick);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -292,7 +292,7 @@ public class hospital extends AppCompatActivity {
 
               // crash
 
-        card = (CardView)findViewById(R.id.crash);
+        card = findViewById(R.id.crash);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -317,7 +317,7 @@ public class hospital extends AppCompatActivity {
 
               // bike
 
-        card = (CardView)findViewById(R.id.bike);
+        card = findViewById(R.id.bike);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -342,7 +342,7 @@ public class hospital extends AppCompatActivity {
 
               // painhere
 
-        card = (CardView)findViewById(R.id.painhere);
+        card = findViewById(R.id.painhere);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -367,7 +367,7 @@ public class hospital extends AppCompatActivity {
 
               // dogkick
 
-        card = (CardView)findViewById(R.id.dogkick);
+        card = findViewById(R.id.dogkick);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -392,7 +392,7 @@ public class hospital extends AppCompatActivity {
 
               // week
 
-        card = (CardView)findViewById(R.id.week);
+        card = findViewById(R.id.week);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -419,7 +419,7 @@ public class hospital extends AppCompatActivity {
 
               // paintouch
 
-        card = (CardView)findViewById(R.id.paintouch);
+        card = findViewById(R.id.paintouch);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -444,7 +444,7 @@ public class hospital extends AppCompatActivity {
 
               // graduallypain
 
-        card = (CardView)findViewById(R.id.graduallypain);
+        card = findViewById(R.id.graduallypain);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -469,7 +469,7 @@ public class hospital extends AppCompatActivity {
 
               // bloody
 
-        card = (CardView)findViewById(R.id.bloody);
+        card = findViewById(R.id.bloody);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override

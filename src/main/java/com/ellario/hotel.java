@@ -52,7 +52,7 @@ public class hotel extends AppCompatActivity {
 
               // rommen e hotelit
 
-        card = (CardView)findViewById(R.id.rom);
+        card = findViewById(R.id.rom);
         // The field is reassigned in every block, and the listeners read it at call time. All taps
         // and onInit callbacks therefore use the last instance created in this method.
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
@@ -91,7 +91,7 @@ public class hotel extends AppCompatActivity {
 
                 // glass
 
-        card = (CardView)findViewById(R.id.glas);
+        card = findViewById(R.id.glas);
         // Nothing uses the previous engine once the field moves on, so it is shut down first;
         // the one left in the field is shut down in onDestroy.
         speech.shutdown();
@@ -120,7 +120,7 @@ public class hotel extends AppCompatActivity {
 
              // ndriconi
 
-        card = (CardView)findViewById(R.id.light);
+        card = findViewById(R.id.light);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -145,7 +145,7 @@ public class hotel extends AppCompatActivity {
 
             // rezervo
 
-        card = (CardView)findViewById(R.id.rezervo);
+        card = findViewById(R.id.rezervo);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -171,7 +171,7 @@ public class hotel extends AppCompatActivity {
 
             // tryeza
 
-        card = (CardView)findViewById(R.id.table);
+        card = findViewById(R.id.table);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -196,7 +196,7 @@ public class hotel extends AppCompatActivity {
 
             // peshqit
 
-        card = (CardView)findViewById(R.id.pesh);
+        card = findViewById(R.id.pesh);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -222,7 +222,7 @@ public class hotel extends AppCompatActivity {
 
             // embelsirat
 
-        card = (CardView)findViewById(R.id.sweet);
+        card = findViewById(R.id.sweet);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -247,7 +247,7 @@ public class hotel extends AppCompatActivity {
 
             // urdheroni
 
-        card = (CardView)findViewById(R.id.order);
+        card = findViewById(R.id.order);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -272,7 +272,7 @@ public class hotel extends AppCompatActivity {
 
             // pita
 
-        card = (CardView)findViewById(R.id.pita);
+        card = findViewById(R.id.pita);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -297,7 +297,7 @@ public class hotel extends AppCompatActivity {
 
             // pjata
 
-        card = (CardView)findViewById(R.id.pjata);
+        card = findViewById(R.id.pjata);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -322,7 +322,7 @@ public class hotel extends AppCompatActivity {
 
             // karrota
 
-        card = (CardView)findViewById(R.id.carrot);
+        card = findViewById(R.id.carrot);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -347,7 +347,7 @@ public class hotel extends AppCompatActivity {
 
             // qepa
 
-        card = (CardView)findViewById(R.id.onion);
+        card = findViewById(R.id.onion);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -372,7 +372,7 @@ public class hotel extends AppCompatActivity {
 
             // pure
 
-        card = (CardView)findViewById(R.id.mash);
+        card = findViewById(R.id.mash);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -397,7 +397,7 @@ public class hotel extends AppCompatActivity {
 
             // tuallet
 
-        card = (CardView)findViewById(R.id.toilet);
+        card = findViewById(R.id.toilet);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -422,7 +422,7 @@ public class hotel extends AppCompatActivity {
 
             // bunjo
 
-        card = (CardView)findViewById(R.id.bathrom);
+        card = findViewById(R.id.bathrom);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -447,7 +447,7 @@ public class hotel extends AppCompatActivity {
 
             // pirgu
 
-        card = (CardView)findViewById(R.id.pirg);
+        card = findViewById(R.id.pirg);
         speech.shutdown();
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override

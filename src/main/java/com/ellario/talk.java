@@ -52,7 +52,7 @@ public class talk extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        speakCard = (CardView) findViewById(R.id.cpb);
+        speakCard = findViewById(R.id.cpb);
         // The engine binds asynchronously, so a speak() made before onInit reports success
         // produces no sound.
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
@@ -85,7 +85,7 @@ public class talk extends AppCompatActivity {
         });
         // The same find, create and attach sequence repeats for each card. A card id missing from
         // this layout makes setOnClickListener throw.
-        speakCard = (CardView) findViewById(R.id.ckkm);
+        speakCard = findViewById(R.id.ckkm);
         // Nothing uses the previous engine once the field moves on, so it is shut down first;
         // the one left in the field is shut down in onDestroy.
         tts.shutdown();
@@ -106,7 +106,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.ttak);
+        speakCard = findViewById(R.id.ttak);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -125,7 +125,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.ak);
+        speakCard = findViewById(R.id.ak);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -146,7 +146,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.km);
+        speakCard = findViewById(R.id.km);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -165,7 +165,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.ty);
+        speakCard = findViewById(R.id.ty);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -184,7 +184,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.th);
+        speakCard = findViewById(R.id.th);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -203,7 +203,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.we);
+        speakCard = findViewById(R.id.we);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -222,7 +222,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.bbw);
+        speakCard = findViewById(R.id.bbw);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -241,7 +241,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.tak);
+        speakCard = findViewById(R.id.tak);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -260,7 +260,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.aw);
+        speakCard = findViewById(R.id.aw);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -279,7 +279,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.po);
+        speakCard = findViewById(R.id.po);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -298,7 +298,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.qe);
+        speakCard = findViewById(R.id.qe);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -318,7 +318,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.ll);
+        speakCard = findViewById(R.id.ll);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -337,7 +337,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.text);
+        speakCard = findViewById(R.id.text);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -356,7 +356,7 @@ public class talk extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.zz);
+        speakCard = findViewById(R.id.zz);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override

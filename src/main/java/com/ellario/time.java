@@ -57,7 +57,7 @@ public class time extends AppCompatActivity {
         // Card ids and spoken strings do not share names; for example, grey speaks R.string.sorry.
         // The pairing exists only in each block's getString call, so edit the id and the string
         // together.
-        speakCard = (CardView) findViewById(R.id.grey);
+        speakCard = findViewById(R.id.grey);
         // The engine binds asynchronously, so a speak() made before onInit reports success
         // produces no sound.
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
@@ -90,7 +90,7 @@ public class time extends AppCompatActivity {
         });
         // The same find, create and attach sequence repeats for each card. A card id missing from
         // this layout makes setOnClickListener throw.
-        speakCard = (CardView) findViewById(R.id.vit);
+        speakCard = findViewById(R.id.vit);
         // Nothing uses the previous engine once the field moves on, so it is shut down first;
         // the one left in the field is shut down in onDestroy.
         tts.shutdown();
@@ -111,7 +111,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.lila);
+        speakCard = findViewById(R.id.lila);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -130,7 +130,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.red);
+        speakCard = findViewById(R.id.red);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -149,7 +149,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.gren);
+        speakCard = findViewById(R.id.gren);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -169,7 +169,7 @@ public class time extends AppCompatActivity {
             }
         });
 
-        speakCard = (CardView) findViewById(R.id.blue);
+        speakCard = findViewById(R.id.blue);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -188,7 +188,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.colori);
+        speakCard = findViewById(R.id.colori);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -207,7 +207,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.gul);
+        speakCard = findViewById(R.id.gul);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -226,7 +226,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.svart);
+        speakCard = findViewById(R.id.svart);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -245,7 +245,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.ljus);
+        speakCard = findViewById(R.id.ljus);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -264,7 +264,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.orange);
+        speakCard = findViewById(R.id.orange);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -285,7 +285,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.silver);
+        speakCard = findViewById(R.id.silver);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -304,7 +304,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.rosa);
+        speakCard = findViewById(R.id.rosa);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -323,7 +323,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.ind);
+        speakCard = findViewById(R.id.ind);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -342,7 +342,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.guld);
+        speakCard = findViewById(R.id.guld);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -361,7 +361,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.mork);
+        speakCard = findViewById(R.id.mork);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -380,7 +380,7 @@ public class time extends AppCompatActivity {
                 tts.speak(textToSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        speakCard = (CardView) findViewById(R.id.beige);
+        speakCard = findViewById(R.id.beige);
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
