@@ -57,11 +57,11 @@ public class talk extends AppCompatActivity {
         // produces no sound.
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
+            public void onInit(int status) {
                 // Any status other than ERROR counts as ready. By the time this runs the field may
                 // point to a newer instance, so the locale goes to whichever instance the field
                 // holds then.
-                if(arg0 != TextToSpeech.ERROR) {
+                if(status != TextToSpeech.ERROR) {
                     // The result of setLanguage is not checked. If Italian is unavailable, the
                     // engine keeps its current language and still speaks.
                     tts.setLanguage(new Locale("it", "IT"));
@@ -91,8 +91,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -110,8 +110,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -129,8 +129,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -150,8 +150,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -169,8 +169,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -188,8 +188,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -207,8 +207,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -226,8 +226,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -245,8 +245,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -264,8 +264,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -283,8 +283,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -302,8 +302,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -322,8 +322,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -341,8 +341,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -360,8 +360,8 @@ public class talk extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }

@@ -62,11 +62,11 @@ public class time extends AppCompatActivity {
         // produces no sound.
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
+            public void onInit(int status) {
                 // Any status other than ERROR counts as ready. By the time this runs the field may
                 // point to a newer instance, so the locale goes to whichever instance the field
                 // holds then.
-                if(arg0 != TextToSpeech.ERROR) {
+                if(status != TextToSpeech.ERROR) {
                     // The result of setLanguage is not checked. If Italian is unavailable, the
                     // engine keeps its current language and still speaks.
                     tts.setLanguage(new Locale("it", "IT"));
@@ -96,8 +96,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -115,8 +115,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -134,8 +134,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -153,8 +153,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -173,8 +173,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -192,8 +192,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -211,8 +211,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -230,8 +230,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -249,8 +249,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -268,8 +268,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -289,8 +289,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -308,8 +308,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -327,8 +327,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -346,8 +346,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -365,8 +365,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
@@ -384,8 +384,8 @@ public class time extends AppCompatActivity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int arg0) {
-                if(arg0 != TextToSpeech.ERROR) {
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(new Locale("it", "IT"));
                 }
             }
