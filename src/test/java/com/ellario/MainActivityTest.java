@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** Each home card and the screen it opens (PROJECT.md, job 3). */
+    /** Each home card and the screen it opens. */
     static final Object[][] CARDS = {
             {R.id.foods, foods.class}, {R.id.alfabeti, alphabet.class}, {R.id.color, colors.class},
             {R.id.hello, hello.class}, {R.id.moti, weather.class}, {R.id.dyqan, store.class},
